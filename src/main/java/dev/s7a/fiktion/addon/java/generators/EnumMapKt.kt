@@ -7,6 +7,7 @@ import dev.s7a.fiktion.generators.int
 import dev.s7a.fiktion.generators.map
 import java.util.EnumMap
 import java.util.LinkedHashMap
+import kotlin.reflect.KClass
 
 /**
  * Reified K supplies the enum class the EnumMap constructor needs.
@@ -53,4 +54,15 @@ private fun enumMap(enumClass: Class<out Enum<*>>, values: Map<Enum<*>, Any?>): 
     return EnumMap<Nothing, Any?>(enumClass as Class<Nothing>).apply {
         putAll(values as Map<Nothing, Any?>)
     }
+}
+
+/**
+ * The Java class of the type argument at [argumentIndex], which must be an enum.
+ */
+private fun TypeFamilyGenerationContext.enumClass(argumentIndex: Int): Class<out Enum<*>> {
+    val type = argumentType(argumentIndex)
+    val javaClass = (type.classifier as? KClass<*>)?.java
+    require(javaClass != null && javaClass.isEnum) { "$type is not an enum" }
+    @Suppress("UNCHECKED_CAST")
+    return javaClass as Class<out Enum<*>>
 }

@@ -8,7 +8,7 @@ import java.util.Optional
 /**
  * Generates a fake [Optional] whose value is generated with the given [value].
  */
-fun <T> FakeContext.optional(value: FakeContext.() -> T) =
+fun <T : Any> FakeContext.optional(value: FakeContext.() -> T) =
     if (boolean()) Optional.of(value()) else Optional.empty<T>()
 
 /**
