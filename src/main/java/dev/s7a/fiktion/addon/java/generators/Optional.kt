@@ -8,8 +8,8 @@ import java.util.Optional
 /**
  * Generates a fake [Optional] whose value is generated with the given [value].
  */
-fun <T : Any> FakeContext.optional(value: FakeContext.() -> T) =
-    if (boolean()) Optional.of(value()) else Optional.empty<T>()
+fun <T> FakeContext.optional(value: FakeContext.() -> T) =
+    if (boolean()) Optional.ofNullable(value()) else Optional.empty<T>()
 
 /**
  * Generates a fake [Optional].

@@ -154,6 +154,7 @@ class GeneratorsTest {
     fun `optional is empty or present`() {
         val context = context()
         assertEquals(setOf(Optional.empty(), Optional.of(1)), List(20) { context.optional { 1 } }.toSet())
+        assertEquals(setOf(Optional.empty<Int>()), List(20) { context.optional<Int?> { null } }.toSet())
         val family = family<Optional<String>>()
         val values = List(20) { family.optional() }
         assertTrue(values.any { it.isEmpty } && values.any { it.orElse(null) is String })
