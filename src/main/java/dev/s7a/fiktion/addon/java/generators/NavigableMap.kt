@@ -16,11 +16,11 @@ fun <K, V> FakeContext.navigableMap(
     size: Int = int(config(FiktionConfig.Map.size)),
     key: FakeContext.() -> K,
     value: FakeContext.() -> V
-) = treeMap(size, key, value) as NavigableMap<K, V>
+): NavigableMap<K, V> = treeMap(size, key, value)
 
 /**
  * Generates a fake [NavigableMap].
  *
  * You can change the size range with [dev.s7a.fiktion.FiktionConfig.Map].
  */
-fun TypeFamilyGenerationContext.navigableMap() = treeMap() as NavigableMap<Any, Any>
+fun TypeFamilyGenerationContext.navigableMap(): NavigableMap<Any, Any> = treeMap()

@@ -14,11 +14,11 @@ import java.util.NavigableSet
 fun <T> FakeContext.navigableSet(
     size: Int = int(config(FiktionConfig.Collection.size)),
     element: FakeContext.() -> T
-) = treeSet(size, element) as NavigableSet<T>
+): NavigableSet<T> = treeSet(size, element)
 
 /**
  * Generates a fake [NavigableSet].
  *
  * You can change the size range with [dev.s7a.fiktion.FiktionConfig.Collection].
  */
-fun TypeFamilyGenerationContext.navigableSet() = treeSet() as NavigableSet<Any>
+fun TypeFamilyGenerationContext.navigableSet(): NavigableSet<Any> = treeSet()

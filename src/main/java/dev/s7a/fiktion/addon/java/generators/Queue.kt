@@ -23,4 +23,4 @@ fun <T> FakeContext.queue(
  *
  * You can change the size range with [dev.s7a.fiktion.FiktionConfig.Collection].
  */
-fun TypeFamilyGenerationContext.queue() = arrayDeque() as Queue<Any>
+fun TypeFamilyGenerationContext.queue(): Queue<Any> = arrayDeque()

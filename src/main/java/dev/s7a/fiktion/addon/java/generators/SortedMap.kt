@@ -16,11 +16,11 @@ fun <K, V> FakeContext.sortedMap(
     size: Int = int(config(FiktionConfig.Map.size)),
     key: FakeContext.() -> K,
     value: FakeContext.() -> V
-) = treeMap(size, key, value) as SortedMap<K, V>
+): SortedMap<K, V> = treeMap(size, key, value)
 
 /**
  * Generates a fake [SortedMap].
  *
  * You can change the size range with [dev.s7a.fiktion.FiktionConfig.Map].
  */
-fun TypeFamilyGenerationContext.sortedMap() = treeMap() as SortedMap<Any, Any>
+fun TypeFamilyGenerationContext.sortedMap(): SortedMap<Any, Any> = treeMap()

@@ -14,11 +14,11 @@ import java.util.SortedSet
 fun <T> FakeContext.sortedSet(
     size: Int = int(config(FiktionConfig.Collection.size)),
     element: FakeContext.() -> T
-) = treeSet(size, element) as SortedSet<T>
+): SortedSet<T> = treeSet(size, element)
 
 /**
  * Generates a fake [SortedSet].
  *
  * You can change the size range with [dev.s7a.fiktion.FiktionConfig.Collection].
  */
-fun TypeFamilyGenerationContext.sortedSet() = treeSet() as SortedSet<Any>
+fun TypeFamilyGenerationContext.sortedSet(): SortedSet<Any> = treeSet()
