@@ -6,7 +6,6 @@ import dev.s7a.fiktion.TypeFamilyGenerationContext
 import dev.s7a.fiktion.generators.int
 import dev.s7a.fiktion.generators.list
 import java.util.concurrent.PriorityBlockingQueue
-import kotlin.ranges.coerceAtLeast
 
 /**
  * Generates a fake [PriorityBlockingQueue] with the given [size] and whose elements are generated with the given
